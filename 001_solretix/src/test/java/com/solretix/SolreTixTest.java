@@ -87,13 +87,9 @@ public class SolreTixTest {
     public void titleFadesInHoldsAndFadesOut() throws Exception {
         List<String> screen = play("My World", "", "wait 500", "wait 600", "wait 1000", "wait 1100", "wait 500",
                 "wait 600");
-        List<Integer> alphas = new ArrayList<Integer>();
-        for (int i = 0; i < screen.size(); i += 2) alphas.add(alpha(screen.get(i)));
         assertEquals(10, screen.size());
         assertHalfFaded(screen.get(0));
-        assertEquals(0xFF, (int) alphas.get(1));
-        assertEquals(0xFF, (int) alphas.get(2));
-        assertEquals(0xFF, (int) alphas.get(3));
+        for (int title = 2; title <= 6; title += 2) assertEquals(0xFF, alpha(screen.get(title)));
         assertHalfFaded(screen.get(8));
     }
 
