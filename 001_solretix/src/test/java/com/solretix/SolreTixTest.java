@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
@@ -59,14 +58,12 @@ public class SolreTixTest {
     public void dimensionTitlesAndMultiplayerSubtitle() throws Exception {
         List<String> screen = play(null, "dim -1", "wait 500", "dim 1", "wait 1100", "", "wait 500",
                 "dim 0", "wait 1100", "", "wait 500");
-        List<String> shown = new ArrayList<String>();
-        for (String line : screen) shown.add(rgb(line));
-        assertEquals("text \"The Nether\" at 100,60 scale 2.0 color AA0000", shown.get(0));
-        assertEquals("text \"Nether Wastes\" at 121,84 scale 1.0 color FFFFFF", shown.get(1));
-        assertEquals("text \"The End\" at 118,60 scale 2.0 color AA00AA", shown.get(4));
-        assertEquals("text \"Outer Islands\" at 121,84 scale 1.0 color FFFFFF", shown.get(5));
-        assertEquals("text \"Overworld\" at 106,60 scale 2.0 color FFAA00", shown.get(8));
-        assertEquals("text \"SERVIDOR\" at 136,84 scale 1.0 color FFFFFF", shown.get(9));
+        assertEquals("text \"The Nether\" at 100,60 scale 2.0 color AA0000", rgb(screen.get(0)));
+        assertEquals("text \"Nether Wastes\" at 121,84 scale 1.0 color FFFFFF", rgb(screen.get(1)));
+        assertEquals("text \"The End\" at 118,60 scale 2.0 color AA00AA", rgb(screen.get(4)));
+        assertEquals("text \"Outer Islands\" at 121,84 scale 1.0 color FFFFFF", rgb(screen.get(5)));
+        assertEquals("text \"Overworld\" at 106,60 scale 2.0 color FFAA00", rgb(screen.get(8)));
+        assertEquals("text \"SERVIDOR\" at 136,84 scale 1.0 color FFFFFF", rgb(screen.get(9)));
         assertEquals(10, screen.size());
     }
 
