@@ -109,7 +109,7 @@ public class BiomeTitleHandler extends Gui {
         }
 
         // 2. LÓGICA DE BIOMA
-        net.minecraft.world.biome.BiomeGenBase biome = event.player.field_70170_p.func_72807_a(
+        BiomeGenBase biome = event.player.field_70170_p.func_72807_a(
                 (int) Math.floor(event.player.field_70165_t),
                 (int) Math.floor(event.player.field_70161_v)
         );
