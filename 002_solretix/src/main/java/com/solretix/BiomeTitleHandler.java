@@ -170,13 +170,13 @@ public class BiomeTitleHandler extends Gui {
         if (state == 1) {
             // Example: fadeIn 500 ms, elapsed 250 gives alpha 0.5. With fadeIn 0 the division
             // yields a non-finite value, but the check below sets alpha to 1 in the same frame.
-            alpha = (float) elapsed / (float) fadeIn;
+            alpha = (float) elapsed / fadeIn;
             if (elapsed >= fadeIn) { state = 2; stateStartTime = currentTime; alpha = 1.0f; }
         } else if (state == 2) {
             alpha = 1.0f;
             if (elapsed >= display) { state = 3; stateStartTime = currentTime; }
         } else if (state == 3) {
-            alpha = 1.0f - ((float) elapsed / (float) fadeOut);
+            alpha = 1.0f - ((float) elapsed / fadeOut);
             if (elapsed >= fadeOut) { state = 0; displayingTitle = null; return; }
         }
 
@@ -218,7 +218,7 @@ public class BiomeTitleHandler extends Gui {
             // Escala 1.0 para subtítulo
             int subX = (screenWidth / 2) - (fontRenderer.func_78256_a(displayingSubTitle) / 2);
             // Fixed 24 px offset at scale 1, whatever titleScale is.
-            int subY = (int) ((screenHeight / 4) + 24); // 24px debajo del título
+            int subY = (screenHeight / 4) + 24; // 24px debajo del título
             fontRenderer.func_78261_a(displayingSubTitle, subX, subY, subFinalColor);
         }
 
