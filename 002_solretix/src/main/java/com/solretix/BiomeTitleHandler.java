@@ -147,8 +147,7 @@ public class BiomeTitleHandler extends Gui {
 
                 // lastBiome was set together with pendingBiomeTitle, so it names the biome being
                 // shown.
-                int c = HorizonTitlesConfig.getBiomeColor(lastBiome);
-                displayingColor = (c != 0xFFFFFF) ? c : 0xFFFFFF;
+                displayingColor = HorizonTitlesConfig.getBiomeColor(lastBiome);
 
                 pendingBiomeTitle = null;
                 state = 1;
